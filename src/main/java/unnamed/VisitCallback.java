@@ -20,15 +20,15 @@ public class VisitCallback implements Callback<Visit> {
   }
 
   @Override
-  public void success(Visit visitO, Response response) {
-    handleVisit(visitO,response);
+  public void success(Visit visit, Response response) {
+    handleVisit(visit,response);
   }
 
-  public void handleVisit(Visit visitO, Response response) {
+  public void handleVisit(Visit visit, Response response) {
     // A null visit or a blank hash is ignored: nothing is stored and the refresh timer is not
     // reset.
-    if (visitO != null && StringUtils.isNotBlank(visitO.getHash())) {
-      UdemyAPIRequestInterceptor.visitToken = visitO.getHash();
+    if (visit != null && StringUtils.isNotBlank(visit.getHash())) {
+      UdemyAPIRequestInterceptor.visitToken = visit.getHash();
 
       job.application.addToSharedPref("com.udemy.android.sa.cncProgrammingForBeg.visit", UdemyAPIRequestInterceptor.visitToken);
 
@@ -37,13 +37,13 @@ public class VisitCallback implements Callback<Visit> {
 
       // Visitor and country are optional. Each is saved only when non-blank; otherwise the earlier
       // stored value stays.
-      if (visitO.getVisitor() != null && StringUtils.isNotBlank(visitO.getVisitor().getHash())) {
-        UdemyAPIRequestInterceptor.visitorToken = visitO.getVisitor().getHash();
+      if (visit.getVisitor() != null && StringUtils.isNotBlank(visit.getVisitor().getHash())) {
+        UdemyAPIRequestInterceptor.visitorToken = visit.getVisitor().getHash();
         job.application.addToSharedPref("com.udemy.android.sa.cncProgrammingForBeg.visitor", UdemyAPIRequestInterceptor.visitorToken);
       }
 
-      if (visitO.getCountry() != null && StringUtils.isNotBlank(visitO.getCountry().getId())) {
-        job.application.addToSharedPref("com.udemy.android.sa.cncProgrammingForBeg.country", visitO.getCountry().getId());
+      if (visit.getCountry() != null && StringUtils.isNotBlank(visit.getCountry().getId())) {
+        job.application.addToSharedPref("com.udemy.android.sa.cncProgrammingForBeg.country", visit.getCountry().getId());
       }
     }
   }

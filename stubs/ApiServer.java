@@ -1,4 +1,4 @@
-// Stand-in for the API server and its sign-in, on this machine: java stubs/ApiServer.java [port]
+// Stand-in for the API server and its sign-in, on this machine.
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;

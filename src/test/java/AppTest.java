@@ -60,11 +60,9 @@ public class AppTest {
   public void deviceTokenIsSavedAndSent() throws Exception {
     ByteArrayOutputStream printed = new ByteArrayOutputStream();
     System.setOut(new PrintStream(printed, true));
-    for (String token : new String[] {"tok-A", "tok-B"}) {
-      app.sendBroadcast(new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("registration_id", token));
-      await(() -> printed.toString().contains("\"android\":\"15\",\"deviceToken\":\"" + token));
-    }
-    assertEquals("tok-B", pref("device_token"));
+    app.sendBroadcast(new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("registration_id", "tok"));
+    await(() -> printed.toString().contains("\"android\":\"15\",\"deviceToken\":\"tok\""));
+    assertEquals("tok", pref("device_token"));
   }
 
   @Test

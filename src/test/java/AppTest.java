@@ -17,7 +17,7 @@ import org.robolectric.*;
 public class AppTest {
   static final String KEY = "com.udemy.android.sa.cncProgrammingForBeg.";
   final UdemyApplication app = UdemyApplication.getInstance();
-  final SharedPreferences prefs = app.getSharedPreferences("UserInfo", 0);
+  final SharedPreferences prefs = app.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 
   @BeforeClass
   public static void startApi() throws Exception {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.udemy.android.UdemyApplication;
 import com.udemy.android.helper.AnalyticsHelper;
 import com.udemy.android.helper.L;
@@ -26,7 +28,7 @@ public class DeviceTokenSaver implements Runnable {
       deviceParameters.put("deviceToken", deviceToken);
 
       // commit() writes synchronously, so the token is stored before the event is sent.
-      application.getSharedPreferences("UserInfo", 0)
+      application.getSharedPreferences("UserInfo", Context.MODE_PRIVATE)
           .edit()
           .putString("com.udemy.android.sa.cncProgrammingForBeg.device_token", deviceToken)
           .commit();
